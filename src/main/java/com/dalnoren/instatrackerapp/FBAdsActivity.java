@@ -1,0 +1,151 @@
+package com.dalnoren.instatrackerapp;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import f.b.c.j_2;
+
+import tracker.ads.callbacks.PrivacyAcceptListener;
+
+/**
+ * Start screen with a native ad, a one-time privacy dialog, a start button and a back-confirmation
+ * dialog that leads to AppExitActivity.
+ */
+public class FBAdsActivity extends j_2 {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fb_ads);
+
+        // setStatusBarColor exists only from API 21. Older devices keep the default bar.
+        if (Build.VERSION.SDK_INT >= 21)
+        {
+            Window window = getWindow();
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(getResources().getColor(R.color.colorPrimary));
+        }
+
+        SplashLaunchActivity.initAds(FBAdsActivity.this);
+
+        ShimmerFrameLayout shimmer1 = findViewById(R.id.shimmer_300);
+        FrameLayout frame = findViewById(R.id.fl_adplaceholder);
+        ImageView image = findViewById(R.id.banner_image);
+        CardView install_card = findViewById(R.id.qurekanative);
+        RelativeLayout nativelayout = findViewById(R.id.nativeAds);
+        RelativeLayout startapplayout = findViewById(R.id.sNativeAds);
+        RecyclerView nativerecycler = findViewById(R.id.nativemopub);
+        SplashLaunchActivity.showNativeAd(FBAdsActivity.this,shimmer1,frame,image,install_card,nativelayout,startapplayout,nativerecycler);
+
+        // A missing key reads as 0, so a fresh install shows the privacy dialog. Any non-zero
+        // value skips it.
+        Integer usercheck = MyOneApplication.preferences.getInt("user_onetime",0);
+
+        if (usercheck == 0)
+        {
+            final Dialog dialog = new Dialog(FBAdsActivity.this);
+            dialog.setContentView(R.layout.popup_privacy_policy);
+            // Not cancelable, so back and outside touches cannot close it. Only the accept
+            // button's listener, which receives the dialog, can.
+            dialog.setCancelable(false);
+            final AppCompatButton btnSubmit = dialog.findViewById(R.id.btnAccept);
+            btnSubmit.setOnClickListener(new PrivacyAcceptListener(FBAdsActivity.this, dialog));
+
+            dialog.show();
+
+        }
+
+        final ImageView btn_next = (ImageView)findViewById(R.id.btnStart);
+        btn_next.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v) {
+
+                Intent next = new Intent(FBAdsActivity.this, FirstPageMainActivity.class);
+                // Navigation goes through the ad helper rather than startActivity. This screen is
+                // not finished here.
+                SplashLaunchActivity.startActivityWithAd(FBAdsActivity.this,next);
+            }
+        });
+    }
+
+    /**
+     * If a layout onClick attribute binds this, it must stay public and take one View parameter.
+     */
+    public void QurekaAds(View view) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse((SplashLaunchActivity.qurekaUrl)));
+        intent.setPackage("com.android.chrome");
+        startActivity(intent);
+    }
+
+
+    /**
+     * Back never leaves directly. Each press builds a fresh dialog, and only its yes button
+     * continues toward exit.
+     */
+    @Override
+    public void onBackPressed()
+    {
+
+        Dialog Myaccountdialog = new Dialog(FBAdsActivity.this,R.style.DialogTheme);
+        Myaccountdialog.setContentView(R.layout.popup_dialog_exit);
+        // Not cancelable, so the dialog closes only through the yes or no buttons.
+        Myaccountdialog.setCancelable(false);
+        LinearLayout MyAccountLayout = Myaccountdialog.findViewById(R.id.dialogexit);
+        //load animation///
+        Animation aniFade;
+        aniFade = AnimationUtils.loadAnimation(FBAdsActivity.this, R.anim.slide_up);
+        MyAccountLayout.setAnimation(aniFade);
+
+        // These lookups run on the dialog, so the native ad fills the dialog's views. The
+        // activity's views with the same ids stay untouched.
+        ShimmerFrameLayout shimmer1 = Myaccountdialog.findViewById(R.id.shimmer_300);
+        FrameLayout frame = Myaccountdialog.findViewById(R.id.fl_adplaceholder);
+        ImageView image = Myaccountdialog.findViewById(R.id.banner_image);
+        CardView install_card = Myaccountdialog.findViewById(R.id.qurekanative);
+        RelativeLayout nativelayout = Myaccountdialog.findViewById(R.id.nativeAds);
+        RelativeLayout startapplayout = Myaccountdialog.findViewById(R.id.sNativeAds);
+        RecyclerView nativerecycler = Myaccountdialog.findViewById(R.id.nativemopub);
+        SplashLaunchActivity.showNativeAd(FBAdsActivity.this,shimmer1,frame,image,install_card,nativelayout,startapplayout,nativerecycler);
+
+        ImageView yesbutton = Myaccountdialog.findViewById(R.id.yes);
+        ImageView no_button = Myaccountdialog.findViewById(R.id.no);
+
+        yesbutton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The dialog is dismissed first so it is not left showing over this activity while
+                // the exit screen opens.
+                Myaccountdialog.dismiss();
+                Intent yesintent = new Intent(FBAdsActivity.this,AppExitActivity.class);
+                SplashLaunchActivity.startActivityWithAd(FBAdsActivity.this,yesintent);
+            }
+        });
+
+        no_button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // No only closes the dialog. The activity stays where it was.
+                Myaccountdialog.dismiss();
+            }
+        });
+        Myaccountdialog.show();
+    }
+}
