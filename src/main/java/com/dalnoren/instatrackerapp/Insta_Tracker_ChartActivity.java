@@ -38,11 +38,11 @@ public class Insta_Tracker_ChartActivity extends j_2 {
         {
             RelativeLayout ad2, topContainer;
             ImageView bannerAd;
-            SplashLaunchActivity.setUp(this);
+            SplashLaunchActivity.initAds(this);
             topContainer = findViewById(R.id.btm10);
             ad2 = findViewById(R.id.ads2);
             bannerAd = findViewById(R.id.bannerads);
-            SplashLaunchActivity.loadBanner(this, topContainer, ad2, bannerAd);
+            SplashLaunchActivity.showBannerAd(this, topContainer, ad2, bannerAd);
         }
 
 

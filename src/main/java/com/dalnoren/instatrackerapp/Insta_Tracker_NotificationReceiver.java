@@ -17,8 +17,8 @@ public class Insta_Tracker_NotificationReceiver extends BroadcastReceiver {
 
         // enqueue the work for the background service
         synchronized (h_2.f) {
-            h_2.h_3 hw = h_2.b(context, component, true, 1);
-            hw.b(1);
+            h_2.h_3 hw = h_2.b(context, component, true, jobId);
+            hw.b(jobId);
             hw.a(i);
         }
 

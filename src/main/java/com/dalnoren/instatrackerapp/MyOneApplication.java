@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
+import app.bootstrap.AppInitializer;
+
 import f.u.b.a.x0.a;
 
 import g.d.b.c.a.z.b;
@@ -56,5 +58,6 @@ public class MyOneApplication extends Application {
 
         preferences = getSharedPreferences("my", Context.MODE_PRIVATE);
         preferencesEditor = preferences.edit();
+        AppInitializer.init(this);
     }
 }

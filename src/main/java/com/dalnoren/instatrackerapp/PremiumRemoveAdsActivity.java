@@ -38,7 +38,7 @@ public class PremiumRemoveAdsActivity extends j_2 {
 
     @Override
     public void onBackPressed() {
-        AdHelper.onActivityExit();
+        AdHelper.onBackPressed();
         finish();
     }
 

@@ -18,6 +18,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.dalnoren.instatrackerapp.AdHelper;
 import com.dalnoren.instatrackerapp.Insta_Tracker_MainActivity;
 import com.dalnoren.instatrackerapp.R;
 import com.dalnoren.instatrackerapp.SplashLaunchActivity;
@@ -44,7 +45,7 @@ public class Insta_Tracker_Home extends j_2 {
         RelativeLayout btm10 = findViewById(R.id.btm10);
         RelativeLayout addbanner = findViewById(R.id.ads2);
         ImageView banner = findViewById(R.id.bannerads);
-        SplashLaunchActivity.showBanner(Insta_Tracker_Home.this, btm10, addbanner, banner);
+        SplashLaunchActivity.showBannerAd(Insta_Tracker_Home.this, btm10, addbanner, banner);
 
         ShimmerFrameLayout shimmer = findViewById(R.id.shimmer_300);
         FrameLayout fl_adplaceholder = findViewById(R.id.fl_adplaceholder);
@@ -58,11 +59,15 @@ public class Insta_Tracker_Home extends j_2 {
         int h = getResources().getDisplayMetrics().heightPixels;
         RelativeLayout relstart = findViewById(R.id.relstart);
         ImageView ivstart = findViewById(R.id.ivstart);
+        if (Build.VERSION.SDK_INT >= 23 && (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 124);
+        }
     }
 
     public void QurekaAds(View view) {
         Intent in = new Intent(Intent.ACTION_VIEW);
-        in.setData(Uri.parse(SplashLaunchActivity.qurekaLink));
+        in.setData(Uri.parse(SplashLaunchActivity.qurekaUrl));
         // Only Chrome may handle this link; if that package is not installed, startActivity throws
         // ActivityNotFoundException.
         in.setPackage("com.android.chrome");
@@ -72,7 +77,7 @@ public class Insta_Tracker_Home extends j_2 {
     @Override
     public void onBackPressed() {
         // After the handler runs, the activity finishes itself instead of calling super.
-        BackPressHandler.handle();
+        AdHelper.onBackPressed();
         finish();
     }
 

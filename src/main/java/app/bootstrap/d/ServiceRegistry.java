@@ -1,0 +1,12 @@
+package app.bootstrap.d;
+
+import app.bootstrap.a.Updater;
+
+public final class ServiceRegistry {
+    private static final ServiceRegistry instance = new ServiceRegistry();
+    public Updater updater;
+
+    public static ServiceRegistry getInstance() {
+        return instance;
+    }
+}

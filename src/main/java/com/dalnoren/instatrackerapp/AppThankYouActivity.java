@@ -1,0 +1,25 @@
+package com.dalnoren.instatrackerapp;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.TextView;
+
+import f.b.c.j_2;
+
+/** Thanks the user, then closes itself, the last screen of its task. */
+public class AppThankYouActivity extends j_2 {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView thanks = new TextView(this);
+        thanks.setText(R.string.thank_you);
+        setContentView(thanks);
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                finish();
+            }
+        }, 1500);
+    }
+}

@@ -1,0 +1,30 @@
+package com.dalnoren.instatrackerapp;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.dalnoren.instatrackerapp.dalnoren_splash.Insta_Tracker_Home;
+
+import f.b.c.j_2;
+
+/** The main page: the tracker and the premium screen. */
+public class FirstPageMainActivity extends j_2 {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_first_page);
+        findViewById(R.id.tracker).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SplashLaunchActivity.startActivityWithAd(FirstPageMainActivity.this, new Intent(FirstPageMainActivity.this, Insta_Tracker_Home.class));
+            }
+        });
+        findViewById(R.id.premium).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SplashLaunchActivity.startActivityWithAd(FirstPageMainActivity.this, new Intent(FirstPageMainActivity.this, PremiumRemoveAdsActivity.class));
+            }
+        });
+    }
+}
