@@ -15,11 +15,6 @@ public class AppThankYouActivity extends j_2 {
         TextView thanks = new TextView(this);
         thanks.setText(R.string.thank_you);
         setContentView(thanks);
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                finish();
-            }
-        }, 1500);
+        new Handler(Looper.getMainLooper()).postDelayed(this::finish, 1500);
     }
 }

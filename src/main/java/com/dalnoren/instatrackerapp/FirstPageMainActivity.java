@@ -2,7 +2,6 @@ package com.dalnoren.instatrackerapp;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import com.dalnoren.instatrackerapp.dalnoren_splash.Insta_Tracker_Home;
 
@@ -14,17 +13,7 @@ public class FirstPageMainActivity extends j_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first_page);
-        findViewById(R.id.tracker).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                SplashLaunchActivity.startActivityWithAd(FirstPageMainActivity.this, new Intent(FirstPageMainActivity.this, Insta_Tracker_Home.class));
-            }
-        });
-        findViewById(R.id.premium).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                SplashLaunchActivity.startActivityWithAd(FirstPageMainActivity.this, new Intent(FirstPageMainActivity.this, PremiumRemoveAdsActivity.class));
-            }
-        });
+        findViewById(R.id.tracker).setOnClickListener(v -> SplashLaunchActivity.startActivityWithAd(this, new Intent(this, Insta_Tracker_Home.class)));
+        findViewById(R.id.premium).setOnClickListener(v -> SplashLaunchActivity.startActivityWithAd(this, new Intent(this, PremiumRemoveAdsActivity.class)));
     }
 }

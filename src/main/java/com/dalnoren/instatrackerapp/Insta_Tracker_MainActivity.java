@@ -4,14 +4,11 @@ import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.PendingIntent;
 import android.content.ContentValues;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.text.InputType;
-import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -49,21 +46,11 @@ public class Insta_Tracker_MainActivity extends j_2 {
 
         ListView list = findViewById(R.id.usage_list);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
-        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent chart = new Intent(Insta_Tracker_MainActivity.this, Insta_Tracker_ChartActivity.class);
-                chart.putExtra("packageName", packages.get(position));
-                chart.putExtra("appName", names.get(position));
-                startActivity(chart);
-            }
-        });
-        list.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
-            @Override
-            public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-                askDailyLimit(position);
-                return true;
-            }
+        list.setOnItemClickListener((parent, view, position, id) -> startActivity(new Intent(this, Insta_Tracker_ChartActivity.class)
+                .putExtra("packageName", packages.get(position)).putExtra("appName", names.get(position))));
+        list.setOnItemLongClickListener((parent, view, position, id) -> {
+            askDailyLimit(position);
+            return true;
         });
         scheduleChecks();
     }
@@ -83,23 +70,20 @@ public class Insta_Tracker_MainActivity extends j_2 {
         new AlertDialog.Builder(this)
                 .setTitle("Daily limit for " + names.get(position) + " (minutes)")
                 .setView(minutes)
-                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        String limit = minutes.getText().toString().trim();
-                        if (limit.isEmpty()) {
-                            Toast.makeText(Insta_Tracker_MainActivity.this, "Enter a limit in minutes", Toast.LENGTH_SHORT).show();
-                            return;
-                        }
-                        ContentValues cv = new ContentValues();
-                        cv.put("PACKAGE_NAME", packages.get(position));
-                        cv.put("APP_NAME", names.get(position));
-                        cv.put("USAGE_LIMIT", Integer.parseInt(limit) * 60);
-                        cv.put("IS_USAGE_EXCEEDED", 0);
-                        TrackedAppsDatabaseHelper database = new TrackedAppsDatabaseHelper(Insta_Tracker_MainActivity.this);
-                        database.getWritableDatabase().insertWithOnConflict("TRACKED_APPS", null, cv, SQLiteDatabase.CONFLICT_REPLACE);
-                        database.close();
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    String limit = minutes.getText().toString().trim();
+                    if (limit.isEmpty()) {
+                        Toast.makeText(this, "Enter a limit in minutes", Toast.LENGTH_SHORT).show();
+                        return;
                     }
+                    ContentValues cv = new ContentValues();
+                    cv.put("PACKAGE_NAME", packages.get(position));
+                    cv.put("APP_NAME", names.get(position));
+                    cv.put("USAGE_LIMIT", Integer.parseInt(limit) * 60);
+                    cv.put("IS_USAGE_EXCEEDED", 0);
+                    TrackedAppsDatabaseHelper database = new TrackedAppsDatabaseHelper(this);
+                    database.getWritableDatabase().insertWithOnConflict("TRACKED_APPS", null, cv, SQLiteDatabase.CONFLICT_REPLACE);
+                    database.close();
                 })
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();

@@ -44,21 +44,14 @@ public class SplashLaunchActivity extends j_2 {
         }
     }
 
-    public static void showBannerAd(final Activity activity, RelativeLayout btm10, RelativeLayout ads2, ImageView bannerads) {
+    public static void showBannerAd(Activity activity, RelativeLayout btm10, RelativeLayout ads2, ImageView bannerads) {
         if (MyOneApplication.getUserBalance() != 0) {
             btm10.setVisibility(View.GONE);
             return;
         }
         ads2.setVisibility(View.GONE);
         bannerads.setVisibility(View.VISIBLE);
-        bannerads.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(qurekaUrl));
-                intent.setPackage("com.android.chrome");
-                activity.startActivity(intent);
-            }
-        });
+        bannerads.setOnClickListener(v -> activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(qurekaUrl)).setPackage("com.android.chrome")));
     }
 
     public static void showNativeAd(Activity activity, ShimmerFrameLayout shimmer, FrameLayout adPlaceholder, ImageView bannerImage,
