@@ -9,7 +9,6 @@ public class g_2 {
 
     private final List<f_2> adapters = new ArrayList<>();
 
-    /** Registers the observer through its generated class, named as the observer's class plus _LifecycleAdapter. */
     public void a(j_2 observer) {
         try {
             Class<?> adapter = Class.forName(observer.getClass().getName() + "_LifecycleAdapter");

@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.widget.AppCompatButton, served only as an AAR: a plain Button that layouts can inflate.
+// Stand-in for the AAR-only AppCompatButton: a plain Button.
 package androidx.appcompat.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.cardview.widget.CardView, served only as an AAR: a plain FrameLayout that layouts can inflate.
+// Stand-in for the AAR-only CardView: a plain FrameLayout.
 package androidx.cardview.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.recyclerview.widget.RecyclerView, served only as an AAR: a plain FrameLayout that layouts can inflate.
+// Stand-in for the AAR-only RecyclerView: a plain FrameLayout.
 package androidx.recyclerview.widget;
 
 import android.content.Context;

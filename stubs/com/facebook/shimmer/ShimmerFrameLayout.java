@@ -1,4 +1,4 @@
-// Stand-in for com.facebook.shimmer.ShimmerFrameLayout, served only as an AAR: a plain FrameLayout that layouts can inflate.
+// Stand-in for the AAR-only ShimmerFrameLayout: a plain FrameLayout.
 package com.facebook.shimmer;
 
 import android.content.Context;

@@ -12,7 +12,19 @@ public abstract class h_2 extends Service {
     public static final Object f = new Object();
 
     public static h_3 b(Context context, ComponentName component, boolean hasJobId, int jobId) {
-        return new h_3(context, component, jobId);
+        return new h_3() {
+            @Override
+            public void b(int id) {
+                if (id != jobId) {
+                    throw new IllegalArgumentException("Given job ID " + id + " is different than previous " + jobId);
+                }
+            }
+
+            @Override
+            public void a(Intent work) {
+                context.startService(new Intent(work).setComponent(component));
+            }
+        };
     }
 
     protected abstract void e(Intent work);
@@ -29,25 +41,9 @@ public abstract class h_2 extends Service {
         return null;
     }
 
-    public static class h_3 {
-        private final Context context;
-        private final ComponentName component;
-        private final int jobId;
+    public abstract static class h_3 {
+        public abstract void b(int id);
 
-        h_3(Context context, ComponentName component, int jobId) {
-            this.context = context;
-            this.component = component;
-            this.jobId = jobId;
-        }
-
-        public void b(int id) {
-            if (id != jobId) {
-                throw new IllegalArgumentException("Given job ID " + id + " is different than previous " + jobId);
-            }
-        }
-
-        public void a(Intent work) {
-            context.startService(new Intent(work).setComponent(component));
-        }
+        public abstract void a(Intent work);
     }
 }

@@ -1,9 +1,6 @@
 package app.bootstrap;
 
 public final class Preconditions {
-    public Preconditions() {
-    }
-
     public static <T> T checkNotNull(T reference, String message) {
         if (reference == null) {
             throw new NullPointerException(message);

@@ -41,7 +41,6 @@ public class a {
         g_4.put(51966, new i0(listener));
     }
 
-    /** No store screen runs here, so a result can only end the flow unbought. */
     public void e(int requestCode, int resultCode, Intent data) {
         i0 flow = g_4.get(requestCode);
         if (flow != null) {

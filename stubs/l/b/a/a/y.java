@@ -13,7 +13,6 @@ public interface y {
         void a(c products);
     }
 
-    /** The skus asked for, by product type; nothing is bought. */
     class c {
         public final Map<String, List<String>> a;
 
@@ -24,7 +23,6 @@ public interface y {
 
     class d_2 {
         public final Map<String, List<String>> a = new HashMap<>();
-        /** Each product type added here gets its list of skus in a. */
         public final Set<String> b = new HashSet<String>() {
             @Override
             public boolean add(String type) {

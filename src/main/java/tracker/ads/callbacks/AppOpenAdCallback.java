@@ -15,22 +15,18 @@ public class AppOpenAdCallback extends l {
 
     @Override
     public void a() {
-        adGone();
+        manager.appOpenAd = null;
+        AppOpenManager.isShowingAd = false;
+        manager.loadAd();
     }
 
     @Override
     public void b(o error) {
-        adGone();
+        a();
     }
 
     @Override
     public void c() {
         AppOpenManager.isShowingAd = true;
-    }
-
-    private void adGone() {
-        manager.appOpenAd = null;
-        AppOpenManager.isShowingAd = false;
-        manager.loadAd();
     }
 }

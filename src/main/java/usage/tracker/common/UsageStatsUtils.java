@@ -11,7 +11,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class UsageStatsUtils {
-    /** Whether the user has given this app usage access. */
     public static boolean hasUsageAccess(Context context) {
         AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         return appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName()) == AppOpsManager.MODE_ALLOWED;

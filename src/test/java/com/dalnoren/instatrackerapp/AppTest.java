@@ -39,8 +39,8 @@ public class AppTest {
         return intent;
     }
 
-    static void assertShown(Activity screen, int id, boolean shown) {
-        assertEquals(shown ? View.VISIBLE : View.GONE, screen.findViewById(id).getVisibility());
+    static void assertGone(Activity screen, int id) {
+        assertEquals(View.GONE, screen.findViewById(id).getVisibility());
     }
 
     @After
@@ -107,7 +107,7 @@ public class AppTest {
     public void houseAdsOpenTheLinkForAFreeUserAndHideForPremium() {
         for (Class<? extends Activity> screen : List.of(FBAdsActivity.class, AppExitActivity.class, Insta_Tracker_Home.class)) {
             Activity free = open(screen);
-            assertShown(free, R.id.shimmer_300, false);
+            assertGone(free, R.id.shimmer_300);
             free.findViewById(R.id.qurekanative).performClick();
             Intent link = shadowOf(free).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, link.getAction());
@@ -119,8 +119,8 @@ public class AppTest {
         assertEquals(free.getString(R.string.qureka_url), shadowOf(free).getNextStartedActivity().getDataString());
         MyOneApplication.setUserBalance(1);
         AppExitActivity premium = open(AppExitActivity.class);
-        assertShown(premium, R.id.btm10, false);
-        assertShown(premium, R.id.nativeAds, false);
+        assertGone(premium, R.id.btm10);
+        assertGone(premium, R.id.nativeAds);
     }
 
     static AppOpenManager appOpenManager() {
@@ -172,8 +172,8 @@ public class AppTest {
         screen.findViewById(R.id.purchase).performClick();
         assertEquals(1, (int) MyOneApplication.getUserBalance());
         AppExitActivity after = open(AppExitActivity.class);
-        assertShown(after, R.id.btm10, false);
-        assertShown(after, R.id.nativeAds, false);
+        assertGone(after, R.id.btm10);
+        assertGone(after, R.id.nativeAds);
         screen.findViewById(R.id.back).performClick();
         assertTrue(screen.isFinishing());
         controller.pause().stop().destroy();

@@ -1,4 +1,4 @@
-// Stand-in for the chart library's BarChart, a renderer: it keeps its data and axes so that they can be read back.
+// Stand-in for the chart library's BarChart: it keeps its data and axes, and draws nothing.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -13,7 +13,6 @@ public class BarChart extends View {
     private final g.c.a.a.d.a axisLeft = new g.c.a.a.d.a();
     private final g.c.a.a.d.a axisRight = new g.c.a.a.d.a();
     private g.c.a.a.e.a data;
-    public String description;
 
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -21,7 +20,6 @@ public class BarChart extends View {
 
     public void setData(g.c.a.a.e.a data) {
         this.data = data;
-        invalidate();
     }
 
     public g.c.a.a.e.a getData() {
@@ -29,7 +27,6 @@ public class BarChart extends View {
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 
     public f_2 getXAxis() {
