@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import usage.tracker.common.TrackedAppsDatabaseHelper;
+import usage.tracker.common.UsageStatsUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrackerTest {
@@ -75,9 +76,10 @@ public class TrackerTest {
     public void mainListShowsTodaysUsageAndTracksALimit() {
         use("com.a", now - 5000, now - 2000);
         use("com.b", now - 9000, now - 8000);
-        use("com.a", now - day, now - day + 3723000);
+        long yesterday = UsageStatsUtils.startOfToday() - day + 3600000;
+        use("com.a", yesterday, yesterday + 3723000);
         // an app still in the foreground counts too
-        shadowOf(app.getSystemService(UsageStatsManager.class)).addEvent("com.c", now - 30000, MOVE_TO_FOREGROUND);
+        shadowOf(app.getSystemService(UsageStatsManager.class)).addEvent("com.c", now - 10000, MOVE_TO_FOREGROUND);
         Insta_Tracker_MainActivity main = open(Insta_Tracker_MainActivity.class);
         ListView list = main.findViewById(R.id.usage_list);
         assertEquals(3, list.getCount());
