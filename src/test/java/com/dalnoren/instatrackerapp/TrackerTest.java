@@ -68,7 +68,13 @@ public class TrackerTest {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED}));
         assertTrue(home.isFinishing());
         assertEquals(1020, shadowOf(home).getNextStartedActivityForResult().requestCode);
-        home.onRequestPermissionsResult(1001, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        String[] read = {Manifest.permission.READ_EXTERNAL_STORAGE};
+        // denied for good, then cancelled: no new prompt
+        home.onRequestPermissionsResult(1001, read, new int[]{PackageManager.PERMISSION_DENIED});
+        home.onRequestPermissionsResult(1001, new String[0], new int[0]);
+        assertEquals(124, shadowOf(home).getLastRequestedPermission().requestCode);
+        shadowOf(home.getPackageManager()).setShouldShowRequestPermissionRationale(read[0], true);
+        home.onRequestPermissionsResult(1001, read, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(1001, shadowOf(home).getLastRequestedPermission().requestCode);
     }
 

@@ -113,13 +113,15 @@ public class Insta_Tracker_Home extends j_2 {
                 }
                 break;
             case 1001:
-                // Ask again while read access is still missing
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                    if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                // Ask again while read access is still missing and may still be asked for;
+                // empty results mean the request was cancelled
+                if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                    if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                            || !shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         return;
                     }
                     // Asking again with code 1001 brings the answer back to this case, so the
-                    // prompt repeats until read access is granted.
+                    // prompt repeats until read access is granted or the user stops being asked.
                     requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1001);
 
                 }
