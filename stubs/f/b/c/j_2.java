@@ -3,18 +3,18 @@ package f.b.c;
 
 import android.app.Activity;
 
-import f.r.t;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 public class j_2 extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        t.i.started(getApplication());
+        ProcessLifecycleOwner.get().started(getApplication());
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        t.i.stopped();
+        ProcessLifecycleOwner.get().stopped();
     }
 }

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import f.r.g_2;
-import f.r.j_2;
-import f.r.s;
-import f.r.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import g.d.b.c.a.f_2;
 import g.d.b.c.a.o;
@@ -23,7 +23,7 @@ import tracker.ads.callbacks.AppOpenAdCallback;
  * Keeps at most one loaded app-open ad and shows it on each ON_START. Activity callbacks track
  * which activity the ad is shown on.
  */
-public class AppOpenManager implements j_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     /**
      * Static, so it is shared by all instances. While it is true, onStart shows no new ad and only
      * calls loadAd.
@@ -40,10 +40,10 @@ public class AppOpenManager implements j_2, Application.ActivityLifecycleCallbac
 
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        t.i.f_4.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
-    @s(g_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Ids are fetched again only while the app-open id is still empty and refreshing is
         // enabled.

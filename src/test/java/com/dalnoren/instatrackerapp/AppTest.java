@@ -8,10 +8,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.dalnoren.instatrackerapp.dalnoren_splash.Insta_Tracker_Home;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MethodCallsLogger;
 
-import f.r.g_2;
-import f.r.p;
+import com.dalnoren.instatrackerapp.dalnoren_splash.Insta_Tracker_Home;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -144,14 +144,14 @@ public class AppTest {
 
         // the generated adapter calls onStart once per logger, and not in the catch-all pass
         AppOpenManager_LifecycleAdapter adapter = new AppOpenManager_LifecycleAdapter(manager);
-        p logger = new p();
+        MethodCallsLogger logger = new MethodCallsLogger();
         manager.appOpenAd = null;
-        adapter.a(null, g_2.a.ON_START, true, logger);
+        adapter.callMethods(null, Lifecycle.Event.ON_START, true, logger);
         assertNull(manager.appOpenAd);
-        adapter.a(null, g_2.a.ON_START, false, logger);
+        adapter.callMethods(null, Lifecycle.Event.ON_START, false, logger);
         assertNotNull(manager.appOpenAd);
         manager.appOpenAd = null;
-        adapter.a(null, g_2.a.ON_START, false, logger);
+        adapter.callMethods(null, Lifecycle.Event.ON_START, false, logger);
         assertNull(manager.appOpenAd);
     }
 
