@@ -1,29 +1,14 @@
-// Stand-in for lifecycle-process's ProcessLifecycleOwner (an AAR that a content provider starts, which
-// the host here doesn't run): ON_START when the first activity starts, and again once all started
-// activities were stopped. The base activity reports to it.
+// Stand-in for lifecycle-process's ProcessLifecycleOwner, an AAR that a content provider starts:
+// ON_START when the first activity starts, and again once all started activities were stopped.
+// The base activity reports to it.
 package androidx.lifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ProcessLifecycleOwner implements LifecycleOwner {
+public class ProcessLifecycleOwner extends Lifecycle implements LifecycleOwner {
     private static final ProcessLifecycleOwner instance = new ProcessLifecycleOwner();
     private final List<LifecycleEventObserver> observers = new ArrayList<>();
-    private final Lifecycle lifecycle = new Lifecycle() {
-        @Override
-        public void addObserver(LifecycleObserver observer) {
-            observers.add(Lifecycling.lifecycleEventObserver(observer));
-        }
-
-        @Override
-        public void removeObserver(LifecycleObserver observer) {
-        }
-
-        @Override
-        public State getCurrentState() {
-            return started > 0 ? State.STARTED : State.CREATED;
-        }
-    };
     private Object application;
     private int started;
 
@@ -33,7 +18,21 @@ public class ProcessLifecycleOwner implements LifecycleOwner {
 
     @Override
     public Lifecycle getLifecycle() {
-        return lifecycle;
+        return this;
+    }
+
+    @Override
+    public void addObserver(LifecycleObserver observer) {
+        observers.add(Lifecycling.lifecycleEventObserver(observer));
+    }
+
+    @Override
+    public void removeObserver(LifecycleObserver observer) {
+    }
+
+    @Override
+    public State getCurrentState() {
+        return started > 0 ? State.STARTED : State.CREATED;
     }
 
     public void started(Object app) {
@@ -44,7 +43,7 @@ public class ProcessLifecycleOwner implements LifecycleOwner {
         }
         if (started++ == 0) {
             for (LifecycleEventObserver observer : new ArrayList<>(observers)) {
-                observer.onStateChanged(this, Lifecycle.Event.ON_START);
+                observer.onStateChanged(this, Event.ON_START);
             }
         }
     }
