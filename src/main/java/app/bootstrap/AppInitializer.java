@@ -37,9 +37,8 @@ public final class AppInitializer {
                 ((Application) appCtx).registerActivityLifecycleCallbacks(tracker);
             }
 
-            WindowManager previousWindowManager = WindowInfo.windowManager;
             WindowInfo.density = appCtx.getResources().getDisplayMetrics().density;
-            WindowInfo.windowManager = (WindowManager) appCtx.getSystemService("window");
+            WindowInfo.windowManager = (WindowManager) appCtx.getSystemService(Context.WINDOW_SERVICE);
 
             ContextHolder.instance.context = appCtx.getApplicationContext();
         }

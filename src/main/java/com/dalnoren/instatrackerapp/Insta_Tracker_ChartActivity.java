@@ -99,10 +99,10 @@ public class Insta_Tracker_ChartActivity extends j_2 {
         barChart.setData(barData);
         barChart.setDescription(null);
 
-        g.c.a.a.e.e_2 chartData = (g.c.a.a.e.a) barChart.getData();
+        g.c.a.a.e.e_2 chartData = barChart.getData();
         DurationValueFormatter formatter = new DurationValueFormatter();
-        for (Object set : chartData.j) {
-            ((d_2) set).e(formatter);
+        for (d_2 set : chartData.j) {
+            set.e(formatter);
         }
 
         f_2 xAxis = barChart.getXAxis();
