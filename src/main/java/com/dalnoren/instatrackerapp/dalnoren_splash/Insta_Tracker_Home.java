@@ -55,10 +55,6 @@ public class Insta_Tracker_Home extends j_2 {
         RelativeLayout rvLayout = findViewById(R.id.sNativeAds);
         RecyclerView recyclerView = findViewById(R.id.nativemopub);
         SplashLaunchActivity.showNativeAd(Insta_Tracker_Home.this, shimmer, fl_adplaceholder, bannerImage, qurekanative, rel, rvLayout, recyclerView);
-        int w = getResources().getDisplayMetrics().widthPixels;
-        int h = getResources().getDisplayMetrics().heightPixels;
-        RelativeLayout relstart = findViewById(R.id.relstart);
-        ImageView ivstart = findViewById(R.id.ivstart);
         if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 124);
