@@ -41,10 +41,10 @@ public class AppExitActivity extends j_2
         // Ads are initialised before the banner and native calls below use them.
         SplashLaunchActivity.initAds(AppExitActivity.this);
 
-        RelativeLayout btn_no = findViewById(R.id.btm10);
+        RelativeLayout btm10 = findViewById(R.id.btm10);
         RelativeLayout ads2 = findViewById(R.id.ads2);
         ImageView banner = findViewById(R.id.bannerads);
-        SplashLaunchActivity.showBannerAd(AppExitActivity.this,btn_no,ads2,banner);
+        SplashLaunchActivity.showBannerAd(AppExitActivity.this,btm10,ads2,banner);
 
         ShimmerFrameLayout shimmer1 = findViewById(R.id.shimmer_300);
         FrameLayout frame = findViewById(R.id.fl_adplaceholder);
@@ -65,11 +65,11 @@ public class AppExitActivity extends j_2
 
             @Override
             public void onClick(final View v) {
-                Intent intentt9= new Intent(getApplicationContext(),AppThankYouActivity.class);
+                Intent thankYou= new Intent(getApplicationContext(),AppThankYouActivity.class);
                 // NEW_TASK with CLEAR_TASK removes every activity in the task, so the thank-you
                 // screen is left alone and back cannot return into the app.
-                intentt9.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(intentt9);
+                thankYou.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(thankYou);
                 finish();
             }
         });
@@ -93,7 +93,7 @@ public class AppExitActivity extends j_2
      * parameter.
      */
     public void QurekaAds(View view) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse((SplashLaunchActivity.qurekaUrl)));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(SplashLaunchActivity.qurekaUrl));
         // setPackage limits the view intent to this one package instead of letting the system pick
         // a handler.
         intent.setPackage("com.android.chrome");

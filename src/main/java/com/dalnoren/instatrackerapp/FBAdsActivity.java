@@ -72,7 +72,7 @@ public class FBAdsActivity extends j_2 {
 
         }
 
-        final ImageView btn_next = (ImageView)findViewById(R.id.btnStart);
+        final ImageView btn_next = findViewById(R.id.btnStart);
         btn_next.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -90,7 +90,7 @@ public class FBAdsActivity extends j_2 {
      * If a layout onClick attribute binds this, it must stay public and take one View parameter.
      */
     public void QurekaAds(View view) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse((SplashLaunchActivity.qurekaUrl)));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(SplashLaunchActivity.qurekaUrl));
         intent.setPackage("com.android.chrome");
         startActivity(intent);
     }
@@ -104,36 +104,36 @@ public class FBAdsActivity extends j_2 {
     public void onBackPressed()
     {
 
-        Dialog Myaccountdialog = new Dialog(FBAdsActivity.this,R.style.DialogTheme);
-        Myaccountdialog.setContentView(R.layout.popup_dialog_exit);
+        Dialog exitDialog = new Dialog(FBAdsActivity.this,R.style.DialogTheme);
+        exitDialog.setContentView(R.layout.popup_dialog_exit);
         // Not cancelable, so the dialog closes only through the yes or no buttons.
-        Myaccountdialog.setCancelable(false);
-        LinearLayout MyAccountLayout = Myaccountdialog.findViewById(R.id.dialogexit);
+        exitDialog.setCancelable(false);
+        LinearLayout exitLayout = exitDialog.findViewById(R.id.dialogexit);
         //load animation///
         Animation aniFade;
         aniFade = AnimationUtils.loadAnimation(FBAdsActivity.this, R.anim.slide_up);
-        MyAccountLayout.setAnimation(aniFade);
+        exitLayout.setAnimation(aniFade);
 
         // These lookups run on the dialog, so the native ad fills the dialog's views. The
         // activity's views with the same ids stay untouched.
-        ShimmerFrameLayout shimmer1 = Myaccountdialog.findViewById(R.id.shimmer_300);
-        FrameLayout frame = Myaccountdialog.findViewById(R.id.fl_adplaceholder);
-        ImageView image = Myaccountdialog.findViewById(R.id.banner_image);
-        CardView install_card = Myaccountdialog.findViewById(R.id.qurekanative);
-        RelativeLayout nativelayout = Myaccountdialog.findViewById(R.id.nativeAds);
-        RelativeLayout startapplayout = Myaccountdialog.findViewById(R.id.sNativeAds);
-        RecyclerView nativerecycler = Myaccountdialog.findViewById(R.id.nativemopub);
+        ShimmerFrameLayout shimmer1 = exitDialog.findViewById(R.id.shimmer_300);
+        FrameLayout frame = exitDialog.findViewById(R.id.fl_adplaceholder);
+        ImageView image = exitDialog.findViewById(R.id.banner_image);
+        CardView install_card = exitDialog.findViewById(R.id.qurekanative);
+        RelativeLayout nativelayout = exitDialog.findViewById(R.id.nativeAds);
+        RelativeLayout startapplayout = exitDialog.findViewById(R.id.sNativeAds);
+        RecyclerView nativerecycler = exitDialog.findViewById(R.id.nativemopub);
         SplashLaunchActivity.showNativeAd(FBAdsActivity.this,shimmer1,frame,image,install_card,nativelayout,startapplayout,nativerecycler);
 
-        ImageView yesbutton = Myaccountdialog.findViewById(R.id.yes);
-        ImageView no_button = Myaccountdialog.findViewById(R.id.no);
+        ImageView yesbutton = exitDialog.findViewById(R.id.yes);
+        ImageView no_button = exitDialog.findViewById(R.id.no);
 
         yesbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The dialog is dismissed first so it is not left showing over this activity while
                 // the exit screen opens.
-                Myaccountdialog.dismiss();
+                exitDialog.dismiss();
                 Intent yesintent = new Intent(FBAdsActivity.this,AppExitActivity.class);
                 SplashLaunchActivity.startActivityWithAd(FBAdsActivity.this,yesintent);
             }
@@ -143,9 +143,9 @@ public class FBAdsActivity extends j_2 {
             @Override
             public void onClick(View v) {
                 // No only closes the dialog. The activity stays where it was.
-                Myaccountdialog.dismiss();
+                exitDialog.dismiss();
             }
         });
-        Myaccountdialog.show();
+        exitDialog.show();
     }
 }
