@@ -36,7 +36,7 @@ public class FBAdsActivity extends j_2 {
         setContentView(R.layout.activity_fb_ads);
 
         // setStatusBarColor exists only from API 21. Older devices keep the default bar.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -47,7 +47,7 @@ public class PremiumRemoveAdsActivity extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_premium_remove_ads);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(R.color.blackads));

@@ -84,7 +84,7 @@ public class Insta_Tracker_Home extends j_2 {
     }
 
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onRequestPermissionsResult(final int permsRequestCode, final String[] permissions, final int[] grantResults) {
         switch (permsRequestCode) {
@@ -102,7 +102,7 @@ public class Insta_Tracker_Home extends j_2 {
                     Log.d("ABSOLUTE", "d");
                 } else {
                     // Below API 23 a denial only falls through, and the activity stays open.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         Toast.makeText(getApplicationContext(), "My globale_App cannot run without Storage Permissions.\nRelaunch My globale_App or allow permissions in Applications Settings", Toast.LENGTH_LONG).show();
                         finish();
                     }
