@@ -11,18 +11,17 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import f.b.c.j_2;
-
 /**
  * Exit confirmation screen. It shows a banner and a native ad, then lets the user leave through
  * the thank-you screen or go back to the main page.
  */
-public class AppExitActivity extends j_2
+public class AppExitActivity extends AppCompatActivity
 {
 
     @Override

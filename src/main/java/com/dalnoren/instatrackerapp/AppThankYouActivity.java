@@ -5,10 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
-import f.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** Thanks the user, then closes itself, the last screen of its task. */
-public class AppThankYouActivity extends j_2 {
+public class AppThankYouActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

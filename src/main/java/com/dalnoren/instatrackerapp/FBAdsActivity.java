@@ -15,13 +15,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-
-import f.b.c.j_2;
 
 import tracker.ads.callbacks.PrivacyAcceptListener;
 
@@ -29,7 +28,7 @@ import tracker.ads.callbacks.PrivacyAcceptListener;
  * Start screen with a native ad, a one-time privacy dialog, a start button and a back-confirmation
  * dialog that leads to AppExitActivity.
  */
-public class FBAdsActivity extends j_2 {
+public class FBAdsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

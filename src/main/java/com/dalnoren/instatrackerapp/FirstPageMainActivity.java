@@ -3,12 +3,12 @@ package com.dalnoren.instatrackerapp;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.dalnoren.instatrackerapp.dalnoren_splash.Insta_Tracker_Home;
 
-import f.b.c.j_2;
-
 /** The main page: the tracker and the premium screen. */
-public class FirstPageMainActivity extends j_2 {
+public class FirstPageMainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -9,11 +9,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
-
-import f.b.c.j_2;
 
 import g.c.a.a.d.f_2;
 import g.c.a.a.h.b.d_2;
@@ -24,7 +24,7 @@ import java.util.Map;
 
 import usage.tracker.common.UsageStatsUtils;
 
-public class Insta_Tracker_ChartActivity extends j_2 {
+public class Insta_Tracker_ChartActivity extends AppCompatActivity {
     public TextView appNameView;
     public BarChart barChart;
     public String packageName;

@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import f.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import usage.tracker.common.TrackedAppsDatabaseHelper;
 import usage.tracker.common.UsageStatsUtils;
 
 /** Today's usage per app. A tap opens the app's chart, a long-press sets its daily limit. */
-public class Insta_Tracker_MainActivity extends j_2 {
+public class Insta_Tracker_MainActivity extends AppCompatActivity {
     public final List<String> packages = new ArrayList<>();
     public final List<String> names = new ArrayList<>();
 

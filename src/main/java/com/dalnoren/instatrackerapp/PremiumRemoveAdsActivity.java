@@ -9,9 +9,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
-
-import f.b.c.j_2;
 
 import java.util.List;
 
@@ -26,7 +25,7 @@ import l.b.a.a.o0;
 import l.b.a.a.t;
 import l.b.a.a.y;
 
-public class PremiumRemoveAdsActivity extends j_2 {
+public class PremiumRemoveAdsActivity extends AppCompatActivity {
     public l.b.a.a.a billingHelper;
     public y billingClient;
 

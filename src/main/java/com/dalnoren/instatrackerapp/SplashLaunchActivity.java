@@ -9,18 +9,17 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import f.b.c.j_2;
-
 /**
  * The launcher, and the app's ad helper. The ad settings are the app's string resources; only
  * house ads show, and only to a free user (balance 0).
  */
-public class SplashLaunchActivity extends j_2 {
+public class SplashLaunchActivity extends AppCompatActivity {
     public static String appOpenAdId;
     public static String qurekaUrl;
     public static boolean refreshAdIdsEnabled = true;

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,12 +24,10 @@ import com.dalnoren.instatrackerapp.Insta_Tracker_MainActivity;
 import com.dalnoren.instatrackerapp.R;
 import com.dalnoren.instatrackerapp.SplashLaunchActivity;
 
-import f.b.c.j_2;
-
 import java.util.HashMap;
 import java.util.Map;
 
-public class Insta_Tracker_Home extends j_2 {
+public class Insta_Tracker_Home extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,11 +1,11 @@
 // Stand-in for the AppCompat base activity: a plain Activity that tells the process lifecycle of starts and stops.
-package f.b.c;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-public class j_2 extends Activity {
+public class AppCompatActivity extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
