@@ -7,11 +7,12 @@ import android.util.Base64;
 
 import app.bootstrap.AppInitializer;
 
+import com.onesignal.OneSignal;
+
 import f.u.b.a.x0.a;
 
 import g.d.b.c.a.z.b;
 import g.d.b.c.a.z.c;
-import g.h.m3;
 
 import l.b.a.a.f_2;
 
@@ -45,10 +46,10 @@ public class MyOneApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        m3.Q(m3.r.VERBOSE, m3.r.NONE);
-        m3.z(this);
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+        OneSignal.initWithContext(this);
 
-        m3.O("YOUR_APP_ID");
+        OneSignal.setAppId("YOUR_APP_ID");
 
         a.t(this, new c() {
             @Override
